@@ -1,0 +1,89 @@
+package com.PrilaLor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+
+/** Runs the app from main as a person would, on the 1280 x 800 screen it is laid out for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public abstract class AppTest {
+	static final Class<?>[] MODULES = {main.class, puzzle.class, listen.class, speak.class, cards.class, write.class, score.class};
+	final HashMap<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
+	/** Each test is one process: the modules' static state starts as a new process has it. */
+	@Before
+	public void newProcess() throws Exception {
+		for (Class<?> module : MODULES) {
+			set(module, "isFirst", true);
+			set(module, "afterFirstLayout", false);
+			set(module, "mostCurrent", null);
+			set(module, "processBA", null);
+			set(module, "previousOne", null);
+		}
+		set(main.class, "processGlobalsRun", false);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	private static void set(Class<?> cls, String name, Object value) throws Exception {
+		Field f = cls.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	<T extends Activity> T start(Class<T> cls, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+		idle(50);
+		controllers.put(controller.get(), controller);
+		return controller.get();
+	}
+
+	main startMain() {
+		return start(main.class, null);
+	}
+
+	/** Taps a view that a person can see and use. */
+	static void tap(View view) {
+		assertTrue("shown", view.isShown());
+		assertTrue("enabled", view.isEnabled());
+		view.performClick();
+		idle(10);
+	}
+
+	/** The screen that from started is opened over it, which pauses. */
+	<T extends Activity> T follow(Activity from, Class<T> cls) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		controllers.get(from).pause();
+		return start(cls, intent);
+	}
+
+	/** Leaves a finished screen and comes back to the one under it. */
+	void back(Activity finished, Activity under) {
+		assertTrue("finished", finished.isFinishing());
+		controllers.get(finished).pause().stop().destroy();
+		controllers.get(under).resume();
+		idle(10);
+	}
+}

@@ -1,0 +1,7 @@
+/* Replacement for the runtime's ConcreteViewWrapper: a view of any kind. */
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}
