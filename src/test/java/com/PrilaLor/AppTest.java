@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 /** Runs the app from main as a person would, on the 1280 x 800 screen it is laid out for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 	static final Class<?>[] MODULES = {main.class, puzzle.class, listen.class, speak.class, cards.class, write.class, score.class};
 	final HashMap<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
@@ -31,6 +33,9 @@ public abstract class AppTest {
 	/** Each test is one process: the modules' static state starts as a new process has it. */
 	@Before
 	public void newProcess() throws Exception {
+		for (ActivityController<? extends Activity> controller : controllers.values())
+			controller.pause().stop().destroy();
+		controllers.clear();
 		for (Class<?> module : MODULES) {
 			set(module, "isFirst", true);
 			set(module, "afterFirstLayout", false);
@@ -39,7 +44,7 @@ public abstract class AppTest {
 			set(module, "previousOne", null);
 		}
 		set(main.class, "processGlobalsRun", false);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 	}
 
 	private static void set(Class<?> cls, String name, Object value) throws Exception {
@@ -63,6 +68,15 @@ public abstract class AppTest {
 		return start(main.class, null);
 	}
 
+	/** The colour in the middle of a placeholder picture, which tells it apart from the others. */
+	static int colour(android.graphics.Bitmap bitmap) {
+		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+	}
+
+	static int colour(android.graphics.drawable.Drawable drawable) {
+		return colour(((android.graphics.drawable.BitmapDrawable) drawable).getBitmap());
+	}
+
 	/** Taps a view that a person can see and use. */
 	static void tap(View view) {
 		assertTrue("shown", view.isShown());
@@ -82,7 +96,7 @@ public abstract class AppTest {
 	/** Leaves a finished screen and comes back to the one under it. */
 	void back(Activity finished, Activity under) {
 		assertTrue("finished", finished.isFinishing());
-		controllers.get(finished).pause().stop().destroy();
+		controllers.remove(finished).pause().stop().destroy();
 		controllers.get(under).resume();
 		idle(10);
 	}
