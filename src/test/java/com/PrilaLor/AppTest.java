@@ -17,6 +17,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,6 +48,7 @@ public abstract class AppTest {
 			set(module, "previousOne", null);
 		}
 		set(main.class, "processGlobalsRun", false);
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 	}
 
@@ -66,6 +71,21 @@ public abstract class AppTest {
 
 	main startMain() {
 		return start(main.class, null);
+	}
+
+	/** Whether the player plays that sound of the assets (a sound is told by where it sits in them). */
+	static boolean plays(MediaPlayerWrapper player, String asset) throws java.io.IOException {
+		long offset;
+		try (android.content.res.AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(asset)) {
+			offset = fd.getStartOffset();
+		}
+		return player.getObject().isPlaying() && DataSource.toDataSource("asset@" + offset).equals(shadowOf(player.getObject()).getDataSource());
+	}
+
+	/** Card n (from 1) of the chosen theme's file: its word, image and voice. */
+	static String[] card(int n) throws Exception {
+		String[] lines = MainTest.asset(main._theme).split("\n");
+		return new String[] {lines[3 * n - 2], lines[3 * n - 1], lines[3 * n]};
 	}
 
 	/** The colour in the middle of a placeholder picture, which tells it apart from the others. */
