@@ -119,6 +119,9 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_puzzle.getObject())
 if ((_cbup).equals(BA.NumberToString(3))) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_puzzle.getObject()),"sub_ficha3");
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_puzzle.getObject()),"sub_todos");};
+// The callback may have snapped the view onto a slot or sent it back, so the panel follows it.
+_panel1.setLeft(_innerview.getLeft());
+_panel1.setTop(_innerview.getTop());
  };
 // Returning true consumes the touch so that move and up events keep arriving.
 return anywheresoftware.b4a.keywords.Common.True;
