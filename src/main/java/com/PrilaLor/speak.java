@@ -358,6 +358,13 @@ _speak_game();
 return "";
 }
 public static String  _btn_prev_speak_click() throws Exception{
+// Goes back one card the way _btn_next_speak_click goes forward, but not before the first card.
+if (_nc>0) { 
+_nc = (int) (_nc-1);
+_lap = (int) (_lap-1);
+_puntos();
+_speak_game();
+ };
 return "";
 }
 public static String  _bien() throws Exception{
