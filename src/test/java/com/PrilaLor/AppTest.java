@@ -1,6 +1,7 @@
 package com.PrilaLor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,27 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -73,6 +84,56 @@ public abstract class AppTest {
 		return start(main.class, null);
 	}
 
+	/** A file that the app kept from an earlier run. */
+	static void given(String file, List<String> lines) throws Exception {
+		Files.write(RuntimeEnvironment.getApplication().getExternalFilesDir(null).toPath().resolve(file), lines);
+	}
+
+	/** A file that the app keeps, line by line. */
+	static List<String> lines(String file) throws Exception {
+		return Files.readAllLines(Paths.get(Common.File.getDirDefaultExternal(), file));
+	}
+
+	static String asset(String file) throws Exception {
+		return Common.File.ReadString(Common.File.getDirAssets(), file);
+	}
+
+	static int assetColour(String file) throws Exception {
+		return colour(Common.LoadBitmap(Common.File.getDirAssets(), file).getObject());
+	}
+
+	/** How many times the ad stand-in was asked to show an interstitial. */
+	static long shows() {
+		return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("interstitial: Show")).count();
+	}
+
+	/**
+	 * The end of a game: the shield for its points on show and their count saved at that line of the
+	 * user's ranking file, the other 63 lines as they were; 3 s later the ad and the screen closes.
+	 */
+	void assertGameEnds(Activity game, ImageViewWrapper shields, int count, int line, String others) throws Exception {
+		assertTrue(shields.getObject().isShown());
+		assertEquals(assetColour(count + "shield.png"), colour(shields.getObject().getDrawable()));
+		List<String> saved = lines("ranking1.txt");
+		assertEquals(String.valueOf(count), saved.get(line));
+		assertEquals(63, Collections.frequency(saved, others));
+		assertFalse(game.isFinishing());
+		idle(3000);
+		assertEquals(1, shows());
+		assertTrue(game.isFinishing());
+	}
+
+	/** The user label names the chosen user and opens the scores; the return button closes the game. */
+	void assertPlayerAndReturn(Activity game, LabelWrapper player, ButtonWrapper close) {
+		assertEquals("User: USER 1", player.getText());
+		tap(player.getObject());
+		score scores = follow(game, score.class);
+		tap(scores._button1.getObject());
+		back(scores, game);
+		tap(close.getObject());
+		assertTrue(game.isFinishing());
+	}
+
 	/** Whether the player plays that sound of the assets (a sound is told by where it sits in them). */
 	static boolean plays(MediaPlayerWrapper player, String asset) throws java.io.IOException {
 		long offset;
@@ -84,7 +145,7 @@ public abstract class AppTest {
 
 	/** Card n (from 1) of the chosen theme's file: its word, image and voice. */
 	static String[] card(int n) throws Exception {
-		String[] lines = MainTest.asset(main._theme).split("\n");
+		String[] lines = asset(main._theme).split("\n");
 		return new String[] {lines[3 * n - 2], lines[3 * n - 1], lines[3 * n]};
 	}
 

@@ -14,7 +14,7 @@ public class CardsTest extends AppTest {
 
 	static void assertShows(cards screen, int n) throws Exception {
 		String[] card = card(n);
-		assertEquals(MainTest.assetColour(card[1]), colour(screen._visor.getObject().getDrawable()));
+		assertEquals(assetColour(card[1]), colour(screen._visor.getObject().getDrawable()));
 		assertEquals(card[0], screen._palabra.getText());
 		assertTrue(plays(screen._mp, card[2]));
 	}
@@ -33,7 +33,7 @@ public class CardsTest extends AppTest {
 		assertShows(screen, 2);
 		tap(screen._btn_prev.getObject());
 		assertShows(screen, 1);
-		int last = Integer.parseInt(MainTest.asset(main._theme).split("\n")[0]);
+		int last = Integer.parseInt(asset(main._theme).split("\n")[0]);
 		for (int n = 2; n <= last + 1; n++)
 			tap(screen._btn_next.getObject());
 		assertShows(screen, last);

@@ -9,9 +9,9 @@ import android.media.AudioManager;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.stream.IntStream;
 
 public class ListenTest extends AppTest {
@@ -41,10 +41,10 @@ public class ListenTest extends AppTest {
 		listen game = open();
 		assertEquals(4, IntStream.rangeClosed(1, 4).map(n -> colour(picture(game, n).getDrawable())).distinct().count());
 		int right = listen._buena;
-		assertEquals(MainTest.assetColour(card(listen._numbers[right - 1])[1]), colour(picture(game, right).getDrawable()));
+		assertEquals(assetColour(card(listen._numbers[right - 1])[1]), colour(picture(game, right).getDrawable()));
 		assertTrue(plays(game._mp, rightVoice()));
 		tap(picture(game, right));
-		assertEquals(MainTest.assetColour("right.png"), colour(mark(game, right).getDrawable()));
+		assertEquals(assetColour("right.png"), colour(mark(game, right).getDrawable()));
 		assertTrue(mark(game, right).isShown());
 		assertEquals("Lap\n1\n\nPoints\n1", game._marcador.getText());
 		assertFalse(picture(game, right % 4 + 1).isEnabled());
@@ -53,7 +53,7 @@ public class ListenTest extends AppTest {
 		assertTrue(picture(game, right).isEnabled());
 		int wrong = listen._buena % 4 + 1;
 		tap(picture(game, wrong));
-		assertEquals(MainTest.assetColour("wrong.png"), colour(mark(game, wrong).getDrawable()));
+		assertEquals(assetColour("wrong.png"), colour(mark(game, wrong).getDrawable()));
 		assertEquals("Lap\n2\n\nPoints\n1", game._marcador.getText());
 	}
 
@@ -67,10 +67,7 @@ public class ListenTest extends AppTest {
 
 	@Test
 	public void tenRoundsGiveShieldsSavedBesideTheOtherGamesOnes() throws Exception {
-		startMain();
-		List<String> ranking = Collections.nCopies(64, "2");
-		java.nio.file.Files.write(java.nio.file.Paths.get(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(), "ranking1.txt"), ranking);
-		newProcess();
+		given("ranking1.txt", Collections.nCopies(64, "2"));
 		listen game = open();
 		for (int round = 1; round <= 10; round++) {
 			tap(picture(game, round <= 7 ? listen._buena : listen._buena % 4 + 1));
@@ -78,22 +75,14 @@ public class ListenTest extends AppTest {
 		}
 		assertTrue(plays(game._mp, "finjuego.mp3"));
 		assertTrue(game._portashield.getObject().isShown());
-		assertEquals(MainTest.assetColour("4shield.png"), colour(game._shields.getObject().getDrawable()));
-		List<String> saved = MainTest.lines("ranking1.txt");
-		assertEquals("4", saved.get(32));
-		assertEquals(63, Collections.frequency(saved, "2"));
-		assertFalse(game.isFinishing());
-		idle(3000);
-		assertEquals(1, MainTest.shows());
-		assertTrue(game.isFinishing());
+		assertGameEnds(game, game._shields, 4, 32, "2");
 	}
 
 	@Test
 	public void volumeBarSetsTheMusicVolume() throws Exception {
-		AudioManager audio = (AudioManager) startMain().getSystemService(Context.AUDIO_SERVICE);
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 3, 0);
-		newProcess();
 		listen game = open();
 		assertEquals((int) (100.0 / max * (max / 3)), game._volumen.getObject().getProgress());
 		game._volumen.getObject().setProgress(100);
@@ -103,12 +92,6 @@ public class ListenTest extends AppTest {
 	@Test
 	public void playerOpensTheScoresAndReturnCloses() {
 		listen game = open();
-		assertEquals("User: USER 1", game._player.getText());
-		tap(game._player.getObject());
-		score scores = follow(game, score.class);
-		tap(scores._button1.getObject());
-		back(scores, game);
-		tap(game._volver.getObject());
-		assertTrue(game.isFinishing());
+		assertPlayerAndReturn(game, game._player, game._volver);
 	}
 }

@@ -6,37 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import anywheresoftware.b4a.keywords.Common;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.List;
 
 public class MainTest extends AppTest {
-	static List<String> lines(String file) throws Exception {
-		return Files.readAllLines(Paths.get(Common.File.getDirDefaultExternal(), file));
-	}
-
-	static String asset(String file) throws Exception {
-		return Common.File.ReadString(Common.File.getDirAssets(), file);
-	}
-
-	static int assetColour(String file) throws Exception {
-		return colour(Common.LoadBitmap(Common.File.getDirAssets(), file).getObject());
-	}
-
-	static long shows() {
-		return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("interstitial: Show")).count();
-	}
-
 	@Test
 	public void firstStartShowsThemesAndHelpAndWritesTheFiles() throws Exception {
 		main activity = startMain();

@@ -10,8 +10,6 @@ import android.widget.Button;
 
 import org.junit.Test;
 
-import java.util.Collections;
-import java.util.List;
 
 public class PuzzleTest extends AppTest {
 	static final int[] COLUMNS = {210, 550, 890};
@@ -110,14 +108,7 @@ public class PuzzleTest extends AppTest {
 		}
 		assertTrue(plays(game._mp, "finjuego.mp3"));
 		assertEquals(" Lap:   10\n Points: 30\n100 %", game._edittext1.getText());
-		assertEquals(MainTest.assetColour("5shield.png"), colour(game._shields.getObject().getDrawable()));
-		List<String> saved = MainTest.lines("ranking1.txt");
-		assertEquals(64, saved.size());
-		assertEquals("5", saved.get(0));
-		assertEquals(63, Collections.frequency(saved, "0"));
-		idle(3000);
-		assertEquals(1, MainTest.shows());
-		assertTrue(game.isFinishing());
+		assertGameEnds(game, game._shields, 5, 0, "0");
 	}
 
 	@Test
@@ -125,12 +116,6 @@ public class PuzzleTest extends AppTest {
 		puzzle game = open();
 		game._volumen.getObject().setProgress(100);
 		assertEquals(15, anywheresoftware.b4a.phone.Phone.GetVolume(3));
-		assertEquals("User: USER 1", game._player.getText());
-		tap(game._player.getObject());
-		score scores = follow(game, score.class);
-		tap(scores._button1.getObject());
-		back(scores, game);
-		tap(game._btn_return.getObject());
-		assertTrue(game.isFinishing());
+		assertPlayerAndReturn(game, game._player, game._btn_return);
 	}
 }

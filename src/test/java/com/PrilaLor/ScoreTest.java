@@ -14,8 +14,6 @@ import anywheresoftware.b4a.keywords.Common;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,10 +28,6 @@ public class ScoreTest extends AppTest {
 		return follow(home, score.class);
 	}
 
-	static void writeRanking(String file, List<String> lines) throws Exception {
-		Files.write(Paths.get(Common.File.getDirDefaultExternal(), file), lines);
-	}
-
 	/** Shields 0-5 spread over the 64 lines, line i holding i % 6. */
 	static List<String> someShields() {
 		List<String> lines = new ArrayList<>();
@@ -45,15 +39,13 @@ public class ScoreTest extends AppTest {
 	static void assertTable(score screen, List<String> lines) throws Exception {
 		for (int game = 1; game <= 4; game++)
 			for (int theme = 1; theme <= 15; theme++)
-				assertEquals(MainTest.assetColour("s" + lines.get((game - 1) * 16 + theme - 1) + "shield.png"),
+				assertEquals(assetColour("s" + lines.get((game - 1) * 16 + theme - 1) + "shield.png"),
 						colour(screen._escudos[game][theme].getObject().getDrawable()));
 	}
 
 	@Test
 	public void tableShowsTheChosenUsersShields() throws Exception {
-		startMain();
-		writeRanking("ranking1.txt", someShields());
-		newProcess();
+		given("ranking1.txt", someShields());
 		score screen = open();
 		assertTable(screen, someShields());
 		assertTrue(screen._escudos[1][1].getObject().isShown());
@@ -62,9 +54,7 @@ public class ScoreTest extends AppTest {
 
 	@Test
 	public void choosingAUserSwitchesTheTableAndTheGames() throws Exception {
-		startMain();
-		writeRanking("ranking2.txt", someShields());
-		newProcess();
+		given("ranking2.txt", someShields());
 		score screen = open();
 		assertTable(screen, Collections.nCopies(64, "0"));
 		assertEquals(Arrays.asList("USER 1", "USER 2", "USER 3", "USER 4"), Arrays.asList(screen._user1.getText(),
@@ -92,7 +82,7 @@ public class ScoreTest extends AppTest {
 		assertFalse(screen._user1.getObject().isEnabled());
 		screen._nombre.getObject().setText("Ana");
 		assertEquals("Ana", screen._user3.getText());
-		assertEquals(Arrays.asList("USER 1", "USER 2", "Ana", "USER 4"), MainTest.lines("usernames.txt"));
+		assertEquals(Arrays.asList("USER 1", "USER 2", "Ana", "USER 4"), lines("usernames.txt"));
 		screen._nombre.getObject().setText("A name much longer than twenty");
 		assertEquals("A name much longer t", screen._user3.getText());
 		tap(screen._closepanel.getObject());
@@ -118,16 +108,14 @@ public class ScoreTest extends AppTest {
 
 	@Test
 	public void deletingShieldsAsksFirst() throws Exception {
-		startMain();
-		writeRanking("ranking1.txt", someShields());
-		newProcess();
+		given("ranking1.txt", someShields());
 		score screen = open();
 		screen._user1.getObject().performLongClick();
 		idle(10);
 		assertEquals("Are you sure?", delete(screen, DialogInterface.BUTTON_NEUTRAL));
-		assertEquals(someShields(), MainTest.lines("ranking1.txt"));
+		assertEquals(someShields(), lines("ranking1.txt"));
 		delete(screen, DialogInterface.BUTTON_POSITIVE);
-		assertEquals(Collections.nCopies(64, "0"), MainTest.lines("ranking1.txt"));
+		assertEquals(Collections.nCopies(64, "0"), lines("ranking1.txt"));
 		assertTable(screen, Collections.nCopies(64, "0"));
 	}
 
@@ -136,7 +124,7 @@ public class ScoreTest extends AppTest {
 		score screen = open();
 		tap(screen._button1.getObject());
 		assertTrue(screen.isFinishing());
-		assertEquals(1, MainTest.shows());
+		assertEquals(1, shows());
 		back(screen, home);
 		tap(home._scores.getObject());
 		screen = follow(home, score.class);

@@ -14,14 +14,8 @@ import android.speech.RecognizerIntent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import anywheresoftware.b4a.keywords.Common;
 
 public class SpeakTest extends AppTest {
 	/** Another app on the phone answers speech recognition, as a recogniser does. */
@@ -60,7 +54,7 @@ public class SpeakTest extends AppTest {
 	public void sayingTheWordScoresAndMovesOn() throws Exception {
 		speak game = open(true);
 		String[] card = shown();
-		assertEquals(MainTest.assetColour(card[1]), colour(game._visor_speak.getObject().getDrawable()));
+		assertEquals(assetColour(card[1]), colour(game._visor_speak.getObject().getDrawable()));
 		assertTrue(game._text_speak.getText().startsWith("See the picture"));
 		say(game, "something");
 		assertEquals("You say:  - something -\n\n Try again or tap the arrow to another image.", game._text_speak.getText());
@@ -72,14 +66,12 @@ public class SpeakTest extends AppTest {
 		assertFalse(game._btn_next_speak.getObject().isShown());
 		idle(1200);
 		assertEquals("Lap: 2 Points: 4", game._marcador.getText());
-		assertEquals(MainTest.assetColour(shown()[1]), colour(game._visor_speak.getObject().getDrawable()));
+		assertEquals(assetColour(shown()[1]), colour(game._visor_speak.getObject().getDrawable()));
 	}
 
 	@Test
 	public void aSpokenNumberCountsAsItsWordInTheNumbersTheme() throws Exception {
-		startMain();
-		Files.write(Paths.get(Common.File.getDirDefaultExternal(), "setting.txt"), Arrays.asList("sound:on", "8"));
-		newProcess();
+		given("setting.txt", Arrays.asList("sound:on", "8"));
 		speak game = open(true);
 		String word = shown()[0];
 		int number = Arrays.asList("one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven", "twelve").indexOf(word) + 1;
@@ -109,11 +101,11 @@ public class SpeakTest extends AppTest {
 		tap(game._btn_next_speak.getObject());
 		assertEquals("Lap: 2 Points: -1", game._marcador.getText());
 		assertEquals("Tap to view text", game._btn_view_name.getText());
-		assertEquals(MainTest.assetColour(shown()[1]), colour(game._visor_speak.getObject().getDrawable()));
+		assertEquals(assetColour(shown()[1]), colour(game._visor_speak.getObject().getDrawable()));
 		tap(game._btn_prev_speak.getObject());
 		assertEquals("Lap: 1 Points: -1", game._marcador.getText());
 		assertEquals(first[0], shown()[0]);
-		assertEquals(MainTest.assetColour(first[1]), colour(game._visor_speak.getObject().getDrawable()));
+		assertEquals(assetColour(first[1]), colour(game._visor_speak.getObject().getDrawable()));
 	}
 
 	@Test
@@ -124,24 +116,12 @@ public class SpeakTest extends AppTest {
 			idle(1200);
 		}
 		assertTrue(game._portashield.getObject().isShown());
-		assertEquals(MainTest.assetColour("5shield.png"), colour(game._shields.getObject().getDrawable()));
-		List<String> saved = MainTest.lines("ranking1.txt");
-		assertEquals("5", saved.get(48));
-		assertEquals(63, Collections.frequency(saved, "0"));
-		idle(3000);
-		assertEquals(1, MainTest.shows());
-		assertTrue(game.isFinishing());
+		assertGameEnds(game, game._shields, 5, 48, "0");
 	}
 
 	@Test
 	public void playerAndReturn() {
 		speak game = open(true);
-		assertEquals("User: USER 1", game._player.getText());
-		tap(game._player.getObject());
-		score scores = follow(game, score.class);
-		tap(scores._button1.getObject());
-		back(scores, game);
-		tap(game._btn_return.getObject());
-		assertTrue(game.isFinishing());
+		assertPlayerAndReturn(game, game._player, game._btn_return);
 	}
 }

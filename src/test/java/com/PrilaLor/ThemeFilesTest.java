@@ -24,8 +24,8 @@ public class ThemeFilesTest extends AppTest {
 				String word = reader.ReadLine();
 				assertTrue(word, word.equals(word.toLowerCase()) && !word.contains(" "));
 				assertTrue(word, word.chars().distinct().count() <= 10);
-				assertTrue(word, Common.File.Exists(Common.File.getDirAssets(), reader.ReadLine()));
-				assertTrue(word, Common.File.Exists(Common.File.getDirAssets(), reader.ReadLine()));
+				Common.File.OpenInput(Common.File.getDirAssets(), reader.ReadLine()).getObject().close();
+				Common.File.OpenInput(Common.File.getDirAssets(), reader.ReadLine()).getObject().close();
 			}
 			assertNull(theme, reader.ReadLine());
 			reader.Close();

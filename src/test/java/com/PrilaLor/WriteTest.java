@@ -9,7 +9,6 @@ import android.widget.Button;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class WriteTest extends AppTest {
@@ -48,7 +47,7 @@ public class WriteTest extends AppTest {
 		write game = open();
 		String[] card = shown();
 		String word = card[0];
-		assertEquals(MainTest.assetColour(card[1]), colour(game._visor.getObject().getDrawable()));
+		assertEquals(assetColour(card[1]), colour(game._visor.getObject().getDrawable()));
 		assertTrue(plays(game._mp, card[2]));
 		List<String> letters = new ArrayList<>();
 		for (Button key : keys(game))
@@ -92,13 +91,7 @@ public class WriteTest extends AppTest {
 		}
 		assertTrue(plays(game._mp, "finjuego.mp3"));
 		assertFalse(game._tecla1.getObject().isEnabled());
-		assertEquals(MainTest.assetColour("5shield.png"), colour(game._shields.getObject().getDrawable()));
-		List<String> saved = MainTest.lines("ranking1.txt");
-		assertEquals("5", saved.get(16));
-		assertEquals(63, Collections.frequency(saved, "0"));
-		idle(3000);
-		assertEquals(1, MainTest.shows());
-		assertTrue(game.isFinishing());
+		assertGameEnds(game, game._shields, 5, 16, "0");
 	}
 
 	@Test
@@ -106,12 +99,6 @@ public class WriteTest extends AppTest {
 		write game = open();
 		game._volumen.getObject().setProgress(50);
 		assertEquals(7, anywheresoftware.b4a.phone.Phone.GetVolume(3));
-		assertEquals("User: USER 1", game._player.getText());
-		tap(game._player.getObject());
-		score scores = follow(game, score.class);
-		tap(scores._button1.getObject());
-		back(scores, game);
-		tap(game._btn_volver.getObject());
-		assertTrue(game.isFinishing());
+		assertPlayerAndReturn(game, game._player, game._btn_volver);
 	}
 }

@@ -27,7 +27,6 @@ public class BA {
 	public final Activity activity;
 	public final BALayout vg;
 	public final Object eventsTarget;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
 
@@ -54,7 +53,6 @@ public class BA {
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.eventsTarget = null;
-		this.className = className;
 		if (processBA == null) {
 			applicationContext = context.getApplicationContext();
 			sharedProcessBA = new SharedProcessBA();
@@ -70,7 +68,6 @@ public class BA {
 		this.activity = parent.activity;
 		this.vg = parent.vg;
 		this.eventsTarget = eventsTarget;
-		this.className = className;
 		this.sharedProcessBA = parent.sharedProcessBA;
 		this.htSubs = htSubs;
 	}

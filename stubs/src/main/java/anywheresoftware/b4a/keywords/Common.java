@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
-import android.util.DisplayMetrics;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -43,12 +42,12 @@ public class Common {
 		public static final int FILL = android.view.Gravity.FILL;
 	}
 
+	/** What Msgbox2 answers: POSITIVE (-1), NEGATIVE (-2) or CANCEL (-3), as Android numbers its buttons. */
 	public static class DialogResponse {
-		public static final int POSITIVE = -1, CANCEL = -3, NEGATIVE = -2;
+		public static final int POSITIVE = -1;
 	}
 
 	public static class LayoutValues {
-		public int Width, Height;
 		public float Scale;
 	}
 
@@ -85,11 +84,8 @@ public class Common {
 	}
 
 	public static LayoutValues GetDeviceLayoutValues(BA ba) {
-		DisplayMetrics metrics = ba.context.getResources().getDisplayMetrics();
 		LayoutValues values = new LayoutValues();
-		values.Width = metrics.widthPixels;
-		values.Height = metrics.heightPixels;
-		values.Scale = metrics.density;
+		values.Scale = ba.context.getResources().getDisplayMetrics().density;
 		return values;
 	}
 

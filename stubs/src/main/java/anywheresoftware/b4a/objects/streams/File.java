@@ -31,15 +31,9 @@ public class File {
 		return BA.applicationContext.getExternalFilesDir(null).getPath();
 	}
 
-	public boolean Exists(String dir, String fileName) throws IOException {
-		if (!dir.equals(ASSETS))
-			return new java.io.File(dir, fileName).exists();
-		try {
-			OpenInput(dir, fileName).getObject().close();
-			return true;
-		} catch (IOException e) {
-			return false;
-		}
+	/** Whether a file of the external folder exists (the app asks only of that folder). */
+	public boolean Exists(String dir, String fileName) {
+		return new java.io.File(dir, fileName).exists();
 	}
 
 	public AbsObjectWrapper<InputStream> OpenInput(String dir, String fileName) throws IOException {
