@@ -71,6 +71,9 @@ public class PuzzleTest extends AppTest {
 		assertEquals(COLUMNS[right - 1], card(game, 1).getLeft());
 		assertEquals(300, card(game, 1).getTop());
 		assertFalse(game._seguir.getObject().isShown());
+		place(game, 2, right);
+		assertEquals(COLUMNS[1], card(game, 2).getLeft());
+		assertEquals(490, card(game, 2).getTop());
 		place(game, rightSlot(2) == other ? 3 : 2, other);
 		place(game, rightSlot(2) == other ? 2 : 3, third);
 		assertEquals(word + "\nR I G H T\n", card(game, 1).getText().toString());
