@@ -102,6 +102,12 @@ public abstract class AppTest {
 		return colour(Common.LoadBitmap(Common.File.getDirAssets(), file).getObject());
 	}
 
+	/** The phone's music volume. */
+	static int musicVolume() {
+		return ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
+				.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+	}
+
 	/** How many times the ad stand-in was asked to show an interstitial. */
 	static long shows() {
 		return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("interstitial: Show")).count();

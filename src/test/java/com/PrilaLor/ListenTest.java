@@ -86,7 +86,7 @@ public class ListenTest extends AppTest {
 		listen game = open();
 		assertEquals((int) (100.0 / max * (max / 3)), game._volumen.getObject().getProgress());
 		game._volumen.getObject().setProgress(100);
-		assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(max, musicVolume());
 	}
 
 	@Test

@@ -118,7 +118,7 @@ public class PuzzleTest extends AppTest {
 	public void volumePlayerAndReturn() {
 		puzzle game = open();
 		game._volumen.getObject().setProgress(100);
-		assertEquals(15, anywheresoftware.b4a.phone.Phone.GetVolume(3));
+		assertEquals(15, musicVolume());
 		assertPlayerAndReturn(game, game._player, game._btn_return);
 	}
 }

@@ -98,7 +98,7 @@ public class WriteTest extends AppTest {
 	public void volumePlayerAndReturn() {
 		write game = open();
 		game._volumen.getObject().setProgress(50);
-		assertEquals(7, anywheresoftware.b4a.phone.Phone.GetVolume(3));
+		assertEquals(7, musicVolume());
 		assertPlayerAndReturn(game, game._player, game._btn_volver);
 	}
 }
