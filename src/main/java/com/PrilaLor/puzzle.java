@@ -925,8 +925,6 @@ if ((mostCurrent._ficha1.getTop()>(130*_factor_alto) && mostCurrent._ficha1.getT
 mostCurrent._ficha1.setTop((int) (300*_factor_alto));
 mostCurrent._ficha1.setLeft((int) (210*_factor_ancho));
 _fic1_pos = (int) (1);
-mostCurrent._ficha1.setLeft(mostCurrent._ficha_dibujo1.getLeft());
-mostCurrent._ficha1.setTop((int) (300*_factor_alto));
 _im1_oc = anywheresoftware.b4a.keywords.Common.True;
 // The verdict is right only when the slot matches the card's _orden.
 if (_fic1_orden==1) { 
@@ -939,8 +937,6 @@ mostCurrent._ficha1.setTop((int) (300*_factor_alto));
 mostCurrent._ficha1.setLeft((int) (550*_factor_ancho));
 _im2_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic1_pos = (int) (2);
-mostCurrent._ficha1.setLeft(mostCurrent._ficha_dibujo2.getLeft());
-mostCurrent._ficha1.setTop((int) (300*_factor_alto));
 if (_fic1_orden==2) { 
 _fic1_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -951,8 +947,6 @@ mostCurrent._ficha1.setTop((int) (300*_factor_alto));
 mostCurrent._ficha1.setLeft((int) (890*_factor_ancho));
 _im3_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic1_pos = (int) (3);
-mostCurrent._ficha1.setLeft(mostCurrent._ficha_dibujo3.getLeft());
-mostCurrent._ficha1.setTop((int) (300*_factor_alto));
 if (_fic1_orden==3) { 
 _fic1_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -963,8 +957,6 @@ _fic1_bien = anywheresoftware.b4a.keywords.Common.False;
 // right.
 mostCurrent._ficha1.setTop((int) (490*_factor_alto));
 mostCurrent._ficha1.setLeft((int) (210*_factor_ancho));
-mostCurrent._ficha1.setLeft((int) (210*_factor_ancho));
-mostCurrent._ficha1.setTop((int) (490*_factor_alto));
 _inicializa();
 _fic1_bien = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -1001,8 +993,6 @@ mostCurrent._ficha2.setTop((int) (300*_factor_alto));
 mostCurrent._ficha2.setLeft((int) (210*_factor_ancho));
 _im1_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic2_pos = (int) (1);
-mostCurrent._ficha2.setLeft(mostCurrent._ficha_dibujo1.getLeft());
-mostCurrent._ficha2.setTop((int) (300*_factor_alto));
 if (_fic2_orden==1) { 
 _fic2_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1013,8 +1003,6 @@ mostCurrent._ficha2.setTop((int) (300*_factor_alto));
 mostCurrent._ficha2.setLeft((int) (550*_factor_ancho));
 _im2_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic2_pos = (int) (2);
-mostCurrent._ficha2.setLeft(mostCurrent._ficha_dibujo2.getLeft());
-mostCurrent._ficha2.setTop((int) (300*_factor_alto));
 if (_fic2_orden==2) { 
 _fic2_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1025,8 +1013,6 @@ mostCurrent._ficha2.setTop((int) (300*_factor_alto));
 mostCurrent._ficha2.setLeft((int) (890*_factor_ancho));
 _im3_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic2_pos = (int) (3);
-mostCurrent._ficha2.setLeft(mostCurrent._ficha_dibujo3.getLeft());
-mostCurrent._ficha2.setTop((int) (300*_factor_alto));
 if (_fic2_orden==3) { 
 _fic2_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1035,8 +1021,6 @@ _fic2_bien = anywheresoftware.b4a.keywords.Common.False;
  }else {
 mostCurrent._ficha2.setTop((int) (490*_factor_alto));
 mostCurrent._ficha2.setLeft((int) (550*_factor_ancho));
-mostCurrent._ficha2.setLeft((int) (550*_factor_ancho));
-mostCurrent._ficha2.setTop((int) (490*_factor_alto));
 _inicializa();
 _fic2_bien = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -1071,8 +1055,6 @@ mostCurrent._ficha3.setTop((int) (300*_factor_alto));
 mostCurrent._ficha3.setLeft((int) (210*_factor_ancho));
 _im1_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic3_pos = (int) (1);
-mostCurrent._ficha3.setLeft(mostCurrent._ficha_dibujo1.getLeft());
-mostCurrent._ficha3.setTop((int) (300*_factor_alto));
 if ((_fic3_orden==1)) { 
 _fic3_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1083,8 +1065,6 @@ mostCurrent._ficha3.setTop((int) (300*_factor_alto));
 mostCurrent._ficha3.setLeft((int) (550*_factor_ancho));
 _im2_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic3_pos = (int) (2);
-mostCurrent._ficha3.setLeft(mostCurrent._ficha_dibujo2.getLeft());
-mostCurrent._ficha3.setTop((int) (300*_factor_alto));
 if ((_fic3_orden==2)) { 
 _fic3_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1095,8 +1075,6 @@ mostCurrent._ficha3.setTop((int) (300*_factor_alto));
 mostCurrent._ficha3.setLeft((int) (890*_factor_ancho));
 _im3_oc = anywheresoftware.b4a.keywords.Common.True;
 _fic3_pos = (int) (3);
-mostCurrent._ficha3.setLeft(mostCurrent._ficha_dibujo3.getLeft());
-mostCurrent._ficha3.setTop((int) (300*_factor_alto));
 if ((_fic3_orden==3)) { 
 _fic3_bien = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1105,8 +1083,6 @@ _fic3_bien = anywheresoftware.b4a.keywords.Common.False;
  }else {
 mostCurrent._ficha3.setTop((int) (490*_factor_alto));
 mostCurrent._ficha3.setLeft((int) (890*_factor_ancho));
-mostCurrent._ficha3.setLeft((int) (890*_factor_ancho));
-mostCurrent._ficha3.setTop((int) (490*_factor_alto));
 _inicializa();
 _fic3_bien = anywheresoftware.b4a.keywords.Common.False;
  };

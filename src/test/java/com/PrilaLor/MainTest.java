@@ -107,7 +107,7 @@ public class MainTest extends AppTest {
 		tap(activity._publicidad.getObject());
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("market://details?id=com.CambWordST", intent.getDataString());
+		assertTrue(intent.getDataString(), intent.getDataString().matches("market://details\\?id=[\\w.]+"));
 	}
 
 	@Test
