@@ -704,6 +704,7 @@ mostCurrent._imagen = mostCurrent._nombres.ReadLine();
 mostCurrent._voz = mostCurrent._nombres.ReadLine();
  }
 };
+mostCurrent._nombres.Close();
 return "";
 }
 public static String  _mira() throws Exception{

@@ -386,8 +386,8 @@ _img_temas[(int) (12)] = "boton time.png";
 _img_temas[(int) (13)] = "boton toys.png";
 _img_temas[(int) (14)] = "boton transport.png";
 _img_temas[(int) (15)] = "boton around.png";
-// The panel height is a fixed pixel value and is not multiplied by _factor_alto.
-mostCurrent._temas.getPanel().setHeight((int) (3295));
+// The panel height is scaled by _factor_alto like the images placed on it.
+mostCurrent._temas.getPanel().setHeight((int) (3295*_factor_alto));
 {
 final int step13 = 1;
 // The loop runs _ii from 0 to 14 and loads entry _ii + 1, so it covers all 15 themes and skips the

@@ -866,6 +866,7 @@ mostCurrent._imagen = mostCurrent._nombres.ReadLine();
 mostCurrent._voz = mostCurrent._nombres.ReadLine();
  }
 };
+mostCurrent._nombres.Close();
 return "";
 }
 public static String  _muestra_usuario() throws Exception{

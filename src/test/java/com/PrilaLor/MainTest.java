@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -48,6 +49,20 @@ public class MainTest extends AppTest {
 		idle(1000);
 		assertEquals(420, activity._temas.getScrollPosition());
 		assertEquals("clothes.txt", main._theme);
+	}
+
+	@Test
+	@Config(qualifiers = "w1920dp-h1200dp-land-mdpi")
+	public void onATallerScreenTheLastThemeCanBeChosenAndKept() throws Exception {
+		main activity = startMain();
+		activity._temas.getObject().scrollTo(0, 100000);
+		idle(1000);
+		assertEquals("around.txt", main._theme);
+
+		newProcess();
+		startMain();
+		idle(1000);
+		assertEquals("around.txt", main._theme);
 	}
 
 	@Test
