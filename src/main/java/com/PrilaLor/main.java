@@ -38,7 +38,7 @@ public static String _username3 = "";
 public static String _username4 = "";
 public static String _setting = "";
 public static double _factor_texto = 0;
-public static int _bt = 0;
+public static int _posicion_anterior = 0;
 public static boolean _sonido = false;
 public static int _ancho_pantalla = 0;
 public static double _factor_ancho = 0;
@@ -408,15 +408,15 @@ return "";
 public static String  _cargasetting() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _infile = null;
 String _sound = "";
-String _everything = "";
+String _theme_line = "";
 _infile = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _sound = "";
-_everything = "";
+_theme_line = "";
 // The file must already exist. _activity_create creates it before the first call.
 _infile.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"setting.txt").getObject()));
 // First line holds the sound state, second line the theme number
 _sound = _infile.ReadLine();
-_everything = _infile.ReadLine();
+_theme_line = _infile.ReadLine();
 _infile.Close();
 // Any first line other than exactly "sound:on" counts as sound off.
 if ((_sound).equals("sound:on")) { 
@@ -429,12 +429,12 @@ mostCurrent._btn_nomusica.SetBackgroundImage((android.graphics.Bitmap)(anywheres
 _ponemusica();
  };
 // The second line must be numeric. A missing or non-numeric line makes the Java parse throw.
-_theme_num = (int) (Double.parseDouble(_everything));
+_theme_num = (int) (Double.parseDouble(_theme_line));
 // Scrolls so the saved theme is at the top. Theme 1 maps to 0. With _factor_alto = 1, theme 3 maps
 // to 420.
 mostCurrent._temas.setScrollPosition((int) (210*_factor_alto*(_theme_num-1)));
 // Records the current position, so the next timer tick sees no movement and centres the list.
-_bt = mostCurrent._temas.getScrollPosition();
+_posicion_anterior = mostCurrent._temas.getScrollPosition();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 return "";
 }
@@ -461,26 +461,26 @@ _infile.Close();
 return "";
 }
 public static String  _centra_tema() throws Exception{
-String _lel = "";
-double _bu = 0;
-double _bu2 = 0;
+String _paso = "";
+double _posicion = 0;
+double _pasos = 0;
 // Snaps the theme list to the nearest theme and selects it
-_lel = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(210*_factor_alto));
-_bu = mostCurrent._temas.getScrollPosition();
-_bu2 = _bu/(double)Double.parseDouble(_lel);
+_paso = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(210*_factor_alto));
+_posicion = mostCurrent._temas.getScrollPosition();
+_pasos = _posicion/Double.parseDouble(_paso);
 // A position between two themes is rounded to the nearest one. For example, with a 210 step,
 // position 300 gives 1.43, which rounds to 1. The list snaps to 210 and selects theme 2.
-if (_bu2!=anywheresoftware.b4a.keywords.Common.Floor(_bu2)) { 
-_bu = anywheresoftware.b4a.keywords.Common.Round(_bu2)*(double)Double.parseDouble(_lel);
-_theme_num = (int) (_bu/(double)Double.parseDouble(_lel)+1);
+if (_pasos!=anywheresoftware.b4a.keywords.Common.Floor(_pasos)) { 
+_posicion = anywheresoftware.b4a.keywords.Common.Round(_pasos)*Double.parseDouble(_paso);
+_theme_num = (int) (_posicion/Double.parseDouble(_paso)+1);
 _completa_tema();
-mostCurrent._temas.setScrollPosition((int) (_bu));
+mostCurrent._temas.setScrollPosition((int) (_posicion));
 mostCurrent._mp_beep.Play();
  };
 // This covers a position already on a step boundary whose theme number is not yet current. It
 // selects that theme without scrolling.
-if (_theme_num!=_bu/(double)Double.parseDouble(_lel)+1) { 
-_theme_num = (int) (_bu/(double)Double.parseDouble(_lel)+1);
+if (_theme_num!=_posicion/Double.parseDouble(_paso)+1) { 
+_theme_num = (int) (_posicion/Double.parseDouble(_paso)+1);
 _completa_tema();
 mostCurrent._mp_beep.Play();
  };
@@ -584,7 +584,7 @@ mostCurrent._btn_listen = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btn_write = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._texto = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btn_theme = new anywheresoftware.b4a.objects.ButtonWrapper();
-_bt = 0;
+_posicion_anterior = 0;
 _sonido = false;
 mostCurrent._img_temas = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._letra_comic = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
@@ -619,18 +619,18 @@ return "";
 }
 public static String  _grabasetting() throws Exception{
 String _sound = "";
-String _everything = "";
+String _theme_line = "";
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _outfile = null;
 _sound = "";
-_everything = "";
+_theme_line = "";
 _outfile = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // The sound state is written in the same "sound:on"/"sound:off" form that _cargasetting compares
 // against.
 _sound = BA.ObjectToString((_sonido==anywheresoftware.b4a.keywords.Common.True)?("sound:on"):("sound:off"));
-_everything = BA.NumberToString(_theme_num);
+_theme_line = BA.NumberToString(_theme_num);
 _outfile.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"setting.txt",anywheresoftware.b4a.keywords.Common.False).getObject()));
 _outfile.WriteLine(_sound);
-_outfile.WriteLine(_everything);
+_outfile.WriteLine(_theme_line);
 _outfile.Close();
 return "";
 }
@@ -784,10 +784,10 @@ return "";
  */
 public static String  _temporizador_tick() throws Exception{
 // Centers the theme list once scrolling has stopped
-if (_bt==mostCurrent._temas.getScrollPosition()) { 
+if (_posicion_anterior==mostCurrent._temas.getScrollPosition()) { 
 _centra_tema();};
 // Stored for the comparison on the next tick.
-_bt = mostCurrent._temas.getScrollPosition();
+_posicion_anterior = mostCurrent._temas.getScrollPosition();
 if (_tiempotexto>0) { 
 _tiempotexto = (int) (_tiempotexto-1);
 if (_tiempotexto==0) { 

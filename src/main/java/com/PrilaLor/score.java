@@ -662,10 +662,10 @@ mostCurrent._ranking.Close();
 return "";
 	}
 public static String  _creafichero() throws Exception{
-anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _prueba = null;
+anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _salida = null;
 int _c1 = 0;
-_prueba = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
-_prueba.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),mostCurrent._main._usuario_txt,anywheresoftware.b4a.keywords.Common.False).getObject()));
+_salida = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
+_salida.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),mostCurrent._main._usuario_txt,anywheresoftware.b4a.keywords.Common.False).getObject()));
 {
 final int step8 = 1;
 final int limit8 = (int) (64);
@@ -673,10 +673,10 @@ _c1 = (int) (1) ;
 // Writes exactly 64 lines of "0", one per game and theme pair read back by _creaescudos; the write
 // is not appending, so any existing scores are overwritten.
 for (;(step8 > 0 && _c1 <= limit8) || (step8 < 0 && _c1 >= limit8) ;_c1 = ((int)(0 + _c1 + step8))) {
-_prueba.WriteLine("0");
+_salida.WriteLine("0");
  }
 };
-_prueba.Close();
+_salida.Close();
 return "";
 	}
 public static String  _globals() throws Exception{
@@ -739,15 +739,15 @@ _publiok = anywheresoftware.b4a.keywords.Common.False;
 return "";
 	}
 public static String  _guardausernames() throws Exception{
-anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _prueba = null;
-_prueba = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
+anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _salida = null;
+_salida = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // usernames.txt is overwritten, not appended, with one line per user in order 1 to 4.
-_prueba.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"usernames.txt",anywheresoftware.b4a.keywords.Common.False).getObject()));
-_prueba.WriteLine(mostCurrent._main._username1);
-_prueba.WriteLine(mostCurrent._main._username2);
-_prueba.WriteLine(mostCurrent._main._username3);
-_prueba.WriteLine(mostCurrent._main._username4);
-_prueba.Close();
+_salida.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"usernames.txt",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_salida.WriteLine(mostCurrent._main._username1);
+_salida.WriteLine(mostCurrent._main._username2);
+_salida.WriteLine(mostCurrent._main._username3);
+_salida.WriteLine(mostCurrent._main._username4);
+_salida.Close();
 return "";
 	}
 public static String  _mwadi_adloaded() throws Exception{

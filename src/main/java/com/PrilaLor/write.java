@@ -678,36 +678,36 @@ return "";
  * is saved for the theme.
  */
 public static String  _fin() throws Exception{
-String _imab = "";
+String _imagen_shields = "";
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"finjuego.mp3");
 mostCurrent._mp.Play();
 _quita_teclas();
 mostCurrent._player.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // score scaled to 0..10, then mapped to 0..5 shields
 _puntos = (int) ((_puntos/(double)_max_puntos)*10);
-_imab = "";
+_imagen_shields = "";
 // The bands cover every value from 10 down, and values of 0 or less. _puntos cannot exceed
 // _max_puntos, because each correct key both adds a point and advances through the word.
 if (_puntos<=0) { 
-_imab = "0shield.png";
+_imagen_shields = "0shield.png";
 _escudos = (int) (0);};
 if (_puntos==1 || _puntos==2) { 
-_imab = "1shield.png";
+_imagen_shields = "1shield.png";
 _escudos = (int) (1);};
 if (_puntos==3 || _puntos==4) { 
-_imab = "2shield.png";
+_imagen_shields = "2shield.png";
 _escudos = (int) (2);};
 if (_puntos==5 || _puntos==6) { 
-_imab = "3shield.png";
+_imagen_shields = "3shield.png";
 _escudos = (int) (3);};
 if (_puntos==7 || _puntos==8) { 
-_imab = "4shield.png";
+_imagen_shields = "4shield.png";
 _escudos = (int) (4);};
 if (_puntos==9 || _puntos==10) { 
-_imab = "5shield.png";
+_imagen_shields = "5shield.png";
 _escudos = (int) (5);};
 mostCurrent._portashield.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._shields.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imab).getObject());
+mostCurrent._shields.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imagen_shields).getObject());
 mostCurrent._shields.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn_voz.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _grabarecor();
