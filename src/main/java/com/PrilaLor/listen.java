@@ -358,7 +358,7 @@ mostCurrent._timerpubli.Initialize(processBA,"timerpubli",(long) (3000));
 _ancho_pantalla = mostCurrent._activity.getWidth();
 // Scales the 1318.4 x 760 design layout to the screen. For example, a 1920-pixel-wide screen gives
 // a factor of 1920 / 1318.4 ≈ 1.456.
-_factor_ancho = _ancho_pantalla/(double)1318.4;
+_factor_ancho = _ancho_pantalla/1318.4;
 _alto_pantalla = mostCurrent._activity.getHeight();
 _factor_alto = _alto_pantalla/(double)760;
 _factor_texto = BA.NumberToString(mostCurrent._main._factor_texto);
@@ -476,7 +476,6 @@ return "";
 public static String  _ajustavoz() throws Exception{
 int _volumen_sistema = 0;
 int _vol_maximo = 0;
-new Phone();
 // music stream volume as a 0-100 percentage
 _volumen_sistema = Phone.GetVolume(3);
 _vol_maximo = Phone.GetMaxVolume(3);
@@ -878,7 +877,6 @@ return "";
 }
 public static String  _volumen_valuechanged(int _value,boolean _userchanged) throws Exception{
 int _vol_ajusta = 0;
-new Phone();
 // map the 0-100 seek bar value onto the music stream range
 _vol_ajusta = (int) (_value/(100.0/Phone.GetMaxVolume(3)));
 Phone.SetVolume(3,_vol_ajusta,anywheresoftware.b4a.keywords.Common.False);

@@ -91,11 +91,11 @@ anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _outfile = null;
 _ancho_pantalla = mostCurrent._activity.getWidth();
 // Horizontal scale against a 1280-wide reference. For example, a 1920-pixel-wide activity gives
 // 1920 / 1280 = 1.5.
-_factor_ancho = (double) (_ancho_pantalla/(double)1280);
+_factor_ancho = _ancho_pantalla/(double)1280;
 _alto_pantalla = mostCurrent._activity.getHeight();
 // Vertical scale against an 800-high reference. For example, a 600-pixel-high activity gives 0.75.
 // These two factors are only used for the text calibration below and are recomputed after it.
-_factor_alto = (double) (_alto_pantalla/(double)800);
+_factor_alto = _alto_pantalla/(double)800;
 mostCurrent._lb_contador.Initialize(mostCurrent.activityBA,"lb_contador");
 // Two lines of sample text, so the measured height covers a line break as well as the glyphs.
 mostCurrent._lb_contador.setText(BA.ObjectToCharSequence("0 Ok"+anywheresoftware.b4a.keywords.Common.CRLF+"prueba"));
@@ -118,7 +118,7 @@ if (_altoetiqueta>=58*_factor_alto) {
 // A size of 20 (_ii = 200) gives a text factor of 1. For example, hitting the target at size 15
 // (_ii = 150) gives 0.75. If no size up to 100 reaches the target, _factor_texto keeps whatever
 // value it had before.
-_factor_texto = (double) (_ii/(double)200);
+_factor_texto = _ii/(double)200;
 if (true) break;
  };
  }
@@ -128,9 +128,9 @@ mostCurrent._activity.RemoveAllViews();
 _ancho_pantalla = mostCurrent._activity.getWidth();
 // Layout positions use a second reference frame, 1318.4 by 760, that differs from the calibration
 // one. For example, a 1280-wide screen gives about 0.971 here.
-_factor_ancho = (double) (_ancho_pantalla/(double)1318.4);
+_factor_ancho = _ancho_pantalla/1318.4;
 _alto_pantalla = mostCurrent._activity.getHeight();
-_factor_alto = (double) (_alto_pantalla/(double)760);
+_factor_alto = _alto_pantalla/(double)760;
 mostCurrent._activity.LoadLayout("principal",mostCurrent.activityBA);
 _pscale = (int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 // A 1280-wide screen at density scale 1 is taken as the reference device. On it, every factor is

@@ -416,7 +416,7 @@ mostCurrent._timerpubli.Initialize(processBA,"timerpubli",(long)(3000));
 _ancho_pantalla = mostCurrent._activity.getWidth();
 // For example, a 1920 px wide screen gives 1920/1318.4 ≈ 1.456, and every x position and width in
 // the subs is multiplied by this.
-_factor_ancho = _ancho_pantalla/(double)1318.4;
+_factor_ancho = _ancho_pantalla/1318.4;
 _alto_pantalla = mostCurrent._activity.getHeight();
 _factor_alto = _alto_pantalla/(double)760;
 _factor_texto = mostCurrent._main._factor_texto;
@@ -1160,7 +1160,7 @@ public static String  _volumen_valuechanged(int _value,boolean _userchanged) thr
 anywheresoftware.b4a.phone.Phone _vmanager = null;
 _vmanager = new anywheresoftware.b4a.phone.Phone();
 // Map the 0-100 seek bar value onto the music stream volume range
-_vmanager.SetVolume(_vmanager.STREAM_MUSIC,(int) (_value/(double)((100/(double)_vmanager.GetMaxVolume(_vmanager.STREAM_MUSIC)))),anywheresoftware.b4a.keywords.Common.False);
+_vmanager.SetVolume(_vmanager.STREAM_MUSIC,(int) (_value/(100/(double)_vmanager.GetMaxVolume(_vmanager.STREAM_MUSIC))),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 }

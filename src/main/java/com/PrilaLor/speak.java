@@ -389,7 +389,7 @@ mostCurrent._timerpubli.Initialize(processBA,"timerpubli",(long) (3000));
 _ancho_pantalla = mostCurrent._activity.getWidth();
 // The layout is scaled to the reference size. A 1920-wide screen gives 1920 / 1318.4, about 1.456,
 // and every left and width value in _ajusta_textos is multiplied by it.
-_factor_ancho = _ancho_pantalla/(double)1318.4;
+_factor_ancho = _ancho_pantalla/1318.4;
 _alto_pantalla = mostCurrent._activity.getHeight();
 _factor_alto = _alto_pantalla/(double)760;
 _factor_texto = mostCurrent._main._factor_texto /*double*/ ;

@@ -362,9 +362,9 @@ mostCurrent._timerpubli.Initialize(processBA,"timerpubli",(long) (3000));
 _ancho_pantalla = mostCurrent._activity.getWidth();
 // Example: a 1920-pixel width gives a factor of about 1.456, which is applied to every design x
 // and width in _ajusta_textos.
-_factor_ancho = _ancho_pantalla/(double)1318.4;
+_factor_ancho = _ancho_pantalla/1318.4;
 _alto_pantalla = mostCurrent._activity.getHeight();
-_factor_alto = _alto_pantalla/(double)(760);
+_factor_alto = _alto_pantalla/(double)760;
 // The text factor is stored as a string and parsed again for every setTextSize call in
 // _ajusta_textos.
 _factor_texto = BA.NumberToString(mostCurrent._main._factor_texto);
