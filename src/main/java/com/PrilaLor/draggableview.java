@@ -73,10 +73,9 @@ _panel1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The overlay gets the wrapped view's current bounds, so the view must already be laid out in the
 // activity.
 _activity.AddView((android.view.View)(_panel1.getObject()),_iv.getLeft(),_iv.getTop(),_iv.getWidth(),_iv.getHeight());
-// These match Android MotionEvent codes: down 0, up 1, move 2.
-_action_down = (int) (0);
-_action_move = (int) (2);
-_action_up = (int) (1);
+_action_down = android.view.MotionEvent.ACTION_DOWN;
+_action_move = android.view.MotionEvent.ACTION_MOVE;
+_action_up = android.view.MotionEvent.ACTION_UP;
 _r = new Reflection();
 _r.Target = (Object)(_panel1.getObject());
 _r.SetOnTouchListener(ba,"Panel1_Touch");

@@ -477,8 +477,8 @@ public static String  _ajustavoz() throws Exception{
 int _volumen_sistema = 0;
 int _vol_maximo = 0;
 // music stream volume as a 0-100 percentage
-_volumen_sistema = Phone.GetVolume(3);
-_vol_maximo = Phone.GetMaxVolume(3);
+_volumen_sistema = Phone.GetVolume(Phone.STREAM_MUSIC);
+_vol_maximo = Phone.GetMaxVolume(Phone.STREAM_MUSIC);
 // Example: volume 7 of a maximum of 15 gives (int)(100 / 15 * 7) = 46.
 mostCurrent._volumen.setValue((int) (100.0/_vol_maximo*_volumen_sistema));
 return "";
@@ -878,8 +878,8 @@ return "";
 public static String  _volumen_valuechanged(int _value,boolean _userchanged) throws Exception{
 int _vol_ajusta = 0;
 // map the 0-100 seek bar value onto the music stream range
-_vol_ajusta = (int) (_value/(100.0/Phone.GetMaxVolume(3)));
-Phone.SetVolume(3,_vol_ajusta,anywheresoftware.b4a.keywords.Common.False);
+_vol_ajusta = (int) (_value/(100.0/Phone.GetMaxVolume(Phone.STREAM_MUSIC)));
+Phone.SetVolume(Phone.STREAM_MUSIC,_vol_ajusta,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _volver_click() throws Exception{
